@@ -1,0 +1,35 @@
+package com.pellatro.videotape.mixin;
+
+import java.lang.ref.Cleaner;
+
+import net.minecraft.class_276;
+
+import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Shadow;
+import org.spongepowered.asm.mixin.Unique;
+
+@Mixin(value = class_276.class, remap = false)
+public abstract class RenderTargetMixin {
+
+    /**
+     * One Cleaner thread shared by all render targets.
+     */
+    @Unique
+    private static final Cleaner cleaner = Cleaner.create();
+
+    @Shadow(remap = true)
+    protected int field_1474;
+
+    @Shadow(remap = true)
+    protected int field_1475;
+
+    @Shadow(remap = true)
+    public int field_1476;
+
+    public RenderTargetMixin() {
+        // State holds only the ids, never this, so the target can still become unreachable and
+        // trigger cleanup.
+        cleaner.register(this, new State(this.field_1474, this.field_1475, this.field_1476));
+    }
+
+}
