@@ -1,0 +1,41 @@
+package com.pellatro.videotape;
+
+import com.mojang.blaze3d.platform.GlStateManager;
+import com.pellatro.videotape.mixin.ClientTickMixin;
+import com.pellatro.videotape.mixin.RenderTargetMixin;
+import com.pellatro.videotape.mixin.WindowMixin;
+
+import net.minecraft.class_1041;
+
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+/**
+ * Example, not a test: does the host's part, as no game can load the mod here. Arguments: N render
+ * targets, T client ticks, then GLFW error codes.
+ */
+public class Host {
+    public static void main(String[] args) throws InterruptedException {
+        // Fabric Loader's main entrypoint
+        new VideoTape().onInitialize();
+        // Mixin runs RenderTargetMixin's constructor for each render target built; none is kept
+        for (int i = 0; i < Integer.parseInt(args[0]); i++) {
+            new RenderTargetMixin() {};
+        }
+        for (int tick = 1; tick <= Integer.parseInt(args[1]); tick++) {
+            System.gc();
+            Thread.sleep(200);
+            GlStateManager.CALLS.clear();
+            // Mixin's injection at the end of class_310.tick
+            new ClientTickMixin().onEndTick(new CallbackInfo("tick", false));
+            System.out.println("tick " + tick + ": " + GlStateManager.CALLS);
+        }
+        for (int i = 2; i < args.length; i++) {
+            // Mixin's injection at the head of class_1041.defaultErrorCallback, which it may cancel
+            CallbackInfo callbackInfo = new CallbackInfo("defaultErrorCallback", true);
+            new WindowMixin().onErrorCallback(Integer.parseInt(args[i]), 0L, callbackInfo);
+            if (!callbackInfo.isCancelled()) {
+                new class_1041().defaultErrorCallback(Integer.parseInt(args[i]), 0L);
+            }
+        }
+    }
+}

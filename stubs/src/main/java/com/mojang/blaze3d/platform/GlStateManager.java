@@ -1,0 +1,24 @@
+package com.mojang.blaze3d.platform;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for Minecraft's GlStateManager: there is no GL context here, so each call is recorded
+ * with its arguments, in order, in CALLS.
+ */
+public class GlStateManager {
+    public static final List<String> CALLS = new ArrayList<>();
+
+    public static void _bindTexture(int texture) {
+        CALLS.add("_bindTexture(" + texture + ")");
+    }
+
+    public static void _glBindFramebuffer(int target, int framebuffer) {
+        CALLS.add("_glBindFramebuffer(" + target + ", " + framebuffer + ")");
+    }
+
+    public static void _glDeleteFramebuffers(int framebuffer) {
+        CALLS.add("_glDeleteFramebuffers(" + framebuffer + ")");
+    }
+}

@@ -1,0 +1,9 @@
+package net.minecraft;
+
+/**
+ * Stand-in for Minecraft's client (intermediary class_310), whose tick ClientTickMixin follows.
+ */
+public class class_310 {
+    public void tick() {
+    }
+}
