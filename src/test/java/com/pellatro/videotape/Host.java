@@ -10,14 +10,13 @@ import net.minecraft.class_1041;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
- * Example, not a test: does the host's part, as no game can load the mod here. Arguments: N render
- * targets, T client ticks, then GLFW error codes.
+ * Example, not a test: the host's part. Arguments: N render targets, T ticks, GLFW errors.
  */
 public class Host {
     public static void main(String[] args) throws InterruptedException {
         // Fabric Loader's main entrypoint
         new VideoTape().onInitialize();
-        // Mixin runs RenderTargetMixin's constructor for each render target built; none is kept
+        // Mixin's RenderTargetMixin constructor, for each render target
         for (int i = 0; i < Integer.parseInt(args[0]); i++) {
             new RenderTargetMixin() {};
         }
@@ -30,7 +29,7 @@ public class Host {
             System.out.println("tick " + tick + ": " + GlStateManager.CALLS);
         }
         for (int i = 2; i < args.length; i++) {
-            // Mixin's injection at the head of class_1041.defaultErrorCallback, which it may cancel
+            // Mixin's injection at the head of class_1041.defaultErrorCallback
             CallbackInfo callbackInfo = new CallbackInfo("defaultErrorCallback", true);
             new WindowMixin().onErrorCallback(Integer.parseInt(args[i]), 0L, callbackInfo);
             if (!callbackInfo.isCancelled()) {

@@ -1,28 +1,8 @@
 package net.minecraft;
 
 /**
- * Stand-in for Minecraft's Vec3i (intermediary class_2382).
+ * Stand-in for Minecraft's Vec3i (intermediary class_2382): method_10263, method_10264 and
+ * method_10260 give x, y and z.
  */
-public class class_2382 {
-    private final int x;
-    private final int y;
-    private final int z;
-
-    public class_2382(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
-    public int method_10263() {
-        return x;
-    }
-
-    public int method_10264() {
-        return y;
-    }
-
-    public int method_10260() {
-        return z;
-    }
+public record class_2382(int method_10263, int method_10264, int method_10260) {
 }

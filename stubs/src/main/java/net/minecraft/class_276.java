@@ -1,7 +1,7 @@
 package net.minecraft;
 
 /**
- * Stand-in for Minecraft's render target (intermediary class_276), which RenderTargetMixin targets.
+ * Stand-in for Minecraft's render target (intermediary class_276).
  */
 public class class_276 {
 }

@@ -1,7 +1,7 @@
 package net.minecraft;
 
 /**
- * Stand-in for Minecraft's client (intermediary class_310), whose tick ClientTickMixin follows.
+ * Stand-in for Minecraft's client (intermediary class_310).
  */
 public class class_310 {
     public void tick() {

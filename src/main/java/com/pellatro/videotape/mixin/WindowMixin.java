@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 @Mixin(class_1041.class)
 public class WindowMixin {
     /**
-     * Runs before the window logs a GLFW error, and drops error 65539 while suppressLogging is on.
+     * Drops GLFW error 65539 before the window logs it, while suppressLogging is on.
      */
     @Inject(
             at = @At("HEAD"),

@@ -4,8 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Minecraft's GlStateManager: there is no GL context here, so each call is recorded
- * with its arguments, in order, in CALLS.
+ * Stand-in for Minecraft's GlStateManager: with no GL context here, it records each call in CALLS.
  */
 public class GlStateManager {
     public static final List<String> CALLS = new ArrayList<>();

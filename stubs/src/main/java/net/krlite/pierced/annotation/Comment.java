@@ -4,7 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Stand-in for Pierced's @Comment: the line written above a field.
+ * Stand-in for Pierced's @Comment.
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Comment {

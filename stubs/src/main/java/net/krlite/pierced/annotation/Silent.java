@@ -4,7 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Stand-in for Pierced's @Silent: the field is neither saved nor loaded.
+ * Stand-in for Pierced's @Silent.
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Silent {

@@ -4,7 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 /**
- * Stand-in for Pierced's @Table: the table a field is written under.
+ * Stand-in for Pierced's @Table.
  */
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Table {
