@@ -29,11 +29,12 @@ public class Host {
             System.out.println("tick " + tick + ": " + GlStateManager.CALLS);
         }
         for (int i = 2; i < args.length; i++) {
+            int error = Integer.parseInt(args[i]);
             // Mixin's injection at the head of class_1041.defaultErrorCallback
             CallbackInfo callbackInfo = new CallbackInfo("defaultErrorCallback", true);
-            new WindowMixin().onErrorCallback(Integer.parseInt(args[i]), 0L, callbackInfo);
+            new WindowMixin().onErrorCallback(error, 0L, callbackInfo);
             if (!callbackInfo.isCancelled()) {
-                new class_1041().defaultErrorCallback(Integer.parseInt(args[i]), 0L);
+                new class_1041().defaultErrorCallback(error, 0L);
             }
         }
     }
