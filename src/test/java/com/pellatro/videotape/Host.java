@@ -14,11 +14,21 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  */
 public class Host {
     public static void main(String[] args) throws InterruptedException {
+        // exec:java logs through Maven's SLF4J, set to errors by -q
+        System.setProperty("org.slf4j.simpleLogger.log.Video Tape", "info");
         // Fabric Loader's main entrypoint
         new VideoTape().onInitialize();
-        // Mixin's RenderTargetMixin constructor, for each render target
+        // Each render target: Mixin's constructor, then its injection after class_276.method_1231
         for (int i = 0; i < Integer.parseInt(args[0]); i++) {
-            new RenderTargetMixin() {};
+            int id = 3 * i;
+            new RenderTargetMixin() {
+                {
+                    field_1474 = id + 1;
+                    field_1475 = id + 2;
+                    field_1476 = id + 3;
+                    onBuffersChanged(new CallbackInfo("method_1231", false));
+                }
+            };
         }
         for (int tick = 1; tick <= Integer.parseInt(args[1]); tick++) {
             System.gc();

@@ -9,9 +9,9 @@ import net.minecraft.class_2382;
  * Cleaner action: it runs on the Cleaner's thread, so it only queues ids and never makes GL calls.
  */
 class State implements Runnable {
-    private final int depthBufferId;
-    private final int colorTextureId;
-    private final int frameBufferId;
+    int depthBufferId;
+    int colorTextureId;
+    int frameBufferId;
     State(int depthBufferId, int colorTextureId, int frameBufferId) {
         this.depthBufferId = depthBufferId;
         this.colorTextureId = colorTextureId;

@@ -48,7 +48,7 @@ public class VideoTapeTest {
     public void configLoadsTheFileAndSavesEachChange() throws Exception {
         Files.createDirectories(FILE.getParent());
         Files.writeString(FILE, "[Logging]\nsuppressLogging = false\n");
-        VideoTapeConfiguration config = new VideoTapeConfiguration();
+        var config = new VideoTapeConfiguration();
         assertFalse(config.suppressLogging());
         config.suppressLogging(true);
         assertTrue(Files.readString(FILE).contains("suppressLogging = true"));
@@ -72,13 +72,21 @@ public class VideoTapeTest {
 
     @Test
     public void droppedRenderTargetIsReleasedOnTheNextTick() throws Exception {
-        new RenderTargetMixin() {};
+        new RenderTargetMixin() {
+            {
+                field_1474 = 1;
+                field_1475 = 2;
+                field_1476 = 3;
+                onBuffersChanged(null);
+            }
+        };
         for (int i = 0; i < 100 && ClientEventHandler.queue.isEmpty(); i++) {
             System.gc();
             Thread.sleep(10);
         }
         tick();
-        assertTrue(GlStateManager.CALLS.contains("_glDeleteFramebuffers(0)"));
+        assertTrue(GlStateManager.CALLS.toString().endsWith("releaseTextureId(1), releaseTextureId(2), "
+                + "_glBindFramebuffer(36160, 0), _glDeleteFramebuffers(3)]"));
     }
 
     @Test
@@ -89,7 +97,7 @@ public class VideoTapeTest {
     }
 
     @Test
-    public void tickReleasesOnlyIdsAboveMinusOneAndUnbindsOnceWhenSomethingIsQueued() {
+    public void tickReleasesOnlyIdsAboveMinusOneAndAtMostTwentyEntries() {
         tick();
         assertTrue(GlStateManager.CALLS.isEmpty());
         ClientEventHandler.queue.add(new class_2382(-1, 5, -1));
@@ -97,10 +105,6 @@ public class VideoTapeTest {
         tick();
         assertEquals("[_bindTexture(0), _glBindFramebuffer(36160, 0), releaseTextureId(5), releaseTextureId(7), "
                 + "_glBindFramebuffer(36160, 0), _glDeleteFramebuffers(9)]", GlStateManager.CALLS.toString());
-    }
-
-    @Test
-    public void tickFreesAtMostTwentyEntries() {
         for (int i = 0; i < 25; i++) {
             ClientEventHandler.queue.add(new class_2382(-1, -1, -1));
         }

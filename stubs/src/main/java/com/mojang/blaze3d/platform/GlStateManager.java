@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for Minecraft's GlStateManager: with no GL context here, it records each call in CALLS.
+ * Stand-in for Minecraft's GlStateManager: records each GL call in CALLS.
  */
 public class GlStateManager {
     public static final List<String> CALLS = new ArrayList<>();

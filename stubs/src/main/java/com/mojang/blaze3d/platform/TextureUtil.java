@@ -1,7 +1,7 @@
 package com.mojang.blaze3d.platform;
 
 /**
- * Stand-in for Minecraft's TextureUtil: records the call in GlStateManager.CALLS.
+ * Stand-in for Minecraft's TextureUtil: records in GlStateManager.CALLS.
  */
 public class TextureUtil {
     public static void releaseTextureId(int texture) {

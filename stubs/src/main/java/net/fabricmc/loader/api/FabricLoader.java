@@ -4,8 +4,7 @@ import java.io.File;
 import java.nio.file.Path;
 
 /**
- * Stand-in for Fabric Loader: the game directory is the working directory, and config/ under it
- * is created when missing.
+ * Stand-in for Fabric Loader: config/ under the working directory, made when missing.
  */
 public class FabricLoader {
     public static FabricLoader getInstance() {

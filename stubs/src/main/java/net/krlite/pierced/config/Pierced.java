@@ -12,10 +12,9 @@ import net.krlite.pierced.annotation.Silent;
 import net.krlite.pierced.annotation.Table;
 
 import org.tomlj.Toml;
-import org.tomlj.TomlParseResult;
 
 /**
- * Stand-in for Pierced: keeps the fields but @Silent ones in a TOML file, under their [Table].
+ * Stand-in for Pierced: keeps the non-@Silent fields in a TOML file, under their [Table].
  */
 public class Pierced {
     private final Class<?> clazz;
@@ -29,7 +28,7 @@ public class Pierced {
     public void load() {
         try {
             if (file.exists()) {
-                TomlParseResult toml = Toml.parse(file.toPath());
+                var toml = Toml.parse(file.toPath());
                 for (Field field : fields()) {
                     Object value = toml.get(List.of(field.getAnnotation(Table.class).value(), field.getName()));
                     if (value != null) {
