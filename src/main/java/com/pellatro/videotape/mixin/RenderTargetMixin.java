@@ -39,7 +39,7 @@ public abstract class RenderTargetMixin {
     }
 
     /**
-     * Runs after the buffers are created or deleted (a resize does both), so State holds the live ids.
+     * After the buffers are created or deleted (a resize does both), State takes their ids.
      */
     @Inject(
             at = @At("TAIL"),
